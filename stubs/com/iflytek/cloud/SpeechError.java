@@ -1,0 +1,5 @@
+// Stand-in for iFlytek's speech SDK (MSC), which no registry serves.
+package com.iflytek.cloud;
+
+public class SpeechError extends Exception {
+}
