@@ -26,6 +26,9 @@ public class SpeechSynthesizer {
     public void pauseSpeaking() {
     }
 
+    public void destroy() {
+    }
+
     public int startSpeaking(String text, SynthesizerListener listener) {
         Log.i("SpeechSynthesizer", "speak " + params.get(SpeechConstant.ENGINE_TYPE) + "/"
                 + params.get(SpeechConstant.VOICE_NAME) + ": " + text);

@@ -1,4 +1,4 @@
-// Stand-in for the JPush client SDK, which no registry serves: init and resumePush log what they were asked.
+// Stand-in for the JPush client SDK, which no registry serves: init and resumePush log.
 package cn.jpush.android.api;
 
 import android.content.Context;

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** The start: Robolectric hosts the app and sends it a JPush broadcast made of -D properties. */
+/** The start: sends the app one JPush broadcast made of -D properties. */
 @RunWith(RobolectricTestRunner.class)
 public class Host {
     public static void send(Intent push) {

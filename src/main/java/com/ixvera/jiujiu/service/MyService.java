@@ -11,6 +11,7 @@ import com.ixvera.jiujiu.bean.ExtraInfo;
 import com.ixvera.jiujiu.imp.SpeechListent;
 import com.ixvera.jiujiu.utils.Logger;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.SpeechConstant;
@@ -58,11 +59,17 @@ public class MyService extends Service {
         mTts = SpeechSynthesizer.createSynthesizer(this, mTtsInitListener);
     }
 
+    @Override
+    public void onDestroy() {
+        mTts.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String data = intent.getStringExtra("data");
-        String extra = intent.getStringExtra("extra");
+        String data = intent == null ? null : intent.getStringExtra("data");
+        String extra = intent == null ? null : intent.getStringExtra("extra");
         if (!TextUtils.isEmpty(extra)) {
             //接收推送过来的消息
             if (extra.equals("{}")) {
@@ -78,10 +85,15 @@ public class MyService extends Service {
                 }
             } else {
                 Gson gson = new Gson();
-                ExtraInfo info = gson.fromJson(extra, ExtraInfo.class);
-                if (info.getMu().equals("mu")) {//木有语音提醒的时候
+                ExtraInfo info;
+                try {
+                    info = gson.fromJson(extra, ExtraInfo.class);
+                } catch (JsonSyntaxException e) {
                     return super.onStartCommand(intent, flags, startId);
-                } else if (info.getMu().equals("lhx")) {//有语音提醒的时候
+                }
+                if ("mu".equals(info.getMu())) {//木有语音提醒的时候
+                    return super.onStartCommand(intent, flags, startId);
+                } else if ("lhx".equals(info.getMu())) {//有语音提醒的时候
                     if (TextUtils.isEmpty(data)) {
                         return super.onStartCommand(intent, flags, startId);
                     }

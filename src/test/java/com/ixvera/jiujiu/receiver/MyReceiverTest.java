@@ -5,12 +5,16 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.ixvera.jiujiu.Host;
 import com.ixvera.jiujiu.MainActivity;
+import com.ixvera.jiujiu.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -42,6 +46,9 @@ public class MyReceiverTest {
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("{}", opened.getStringExtra(EXTRA_EXTRA));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, opened.getFlags());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        WebView web = (WebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(Constants.URL, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

@@ -32,6 +32,9 @@ public class MyServiceTest {
         assertNull(spoken(new MyService(), "", "{}"));
         assertNull(spoken(new MyService(), "", "{\"mu\":\"lhx\"}"));
         assertNull(spoken(new MyService(), "到账", ""));
+        assertNull(spoken(new MyService(), "到账", "{\"x\":1}"));
+        assertNull(spoken(new MyService(), "到账", "x"));
+        ServiceController.of(new MyService(), null).create().get().onStartCommand(null, 0, 1);
     }
 
     @Test
