@@ -77,7 +77,6 @@ public class MyService extends Service {
                     return super.onStartCommand(intent, flags, startId);
                 }
                 //语音提醒
-                data = intent.getStringExtra("data");
                 setParam();
                 int code = mTts.startSpeaking(data, mTtsListener);
                 if (code != ErrorCode.SUCCESS) {
@@ -98,7 +97,6 @@ public class MyService extends Service {
                         return super.onStartCommand(intent, flags, startId);
                     }
                     //语音提醒
-                    data = intent.getStringExtra("data");
                     setParam();
                     int code = mTts.startSpeaking(data, mTtsListener);
                     if (code != ErrorCode.SUCCESS) {
