@@ -49,9 +49,9 @@ public class MyReceiver extends BroadcastReceiver {
 			}
 
 		}
-		Intent istent = new Intent(context, MyService.class);
-		istent.putExtra("data", data);
-		istent.putExtra("extra", extra);
-		context.startService(istent);
+		Intent serviceIntent = new Intent(context, MyService.class);
+		serviceIntent.putExtra("data", data);
+		serviceIntent.putExtra("extra", extra);
+		context.startService(serviceIntent);
 	}
 }
